@@ -52,6 +52,6 @@ public class NotificationChannelHelper {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static boolean isBlockedChannel(NotificationChannel nChannel) {
-        return nChannel.getImportance() == 0;
+        return nChannel.getImportance() == NotificationManager.IMPORTANCE_NONE;
     }
 }

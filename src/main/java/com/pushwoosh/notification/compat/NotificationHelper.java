@@ -1,5 +1,6 @@
 package com.pushwoosh.notification.compat;
 
+import android.app.NotificationManager;
 import android.os.Build;
 
 import com.pushwoosh.notification.PushMessage;
@@ -44,17 +45,17 @@ public final class NotificationHelper {
             switch (message.getPriority()) {
                 case -2:
                 case -1:
-                    resultPriority = 2 /*NotificationManager.IMPORTANCE_LOW*/;
+                    resultPriority = NotificationManager.IMPORTANCE_LOW;
                     break;
                 case 0:
-                    resultPriority = 3 /*NotificationManager.IMPORTANCE_DEFAULT*/;
+                    resultPriority = NotificationManager.IMPORTANCE_DEFAULT;
                     break;
                 case 1:
                 case 2:
-                    resultPriority = 4 /*NotificationManager.IMPORTANCE_HIGH*/;
+                    resultPriority = NotificationManager.IMPORTANCE_HIGH;
                     break;
                 default:
-                    resultPriority = -1000; /*NotificationManager.IMPORTANCE_UNSPECIFIED*/
+                    resultPriority = NotificationManager.IMPORTANCE_UNSPECIFIED;
                     break;
             }
         } else {

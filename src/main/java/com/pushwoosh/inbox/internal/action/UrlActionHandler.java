@@ -24,7 +24,7 @@ class UrlActionHandler implements ActionHandler {
                 PWLog.error("Incorrect state of app. Context is null");
                 return;
             }
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(urlParameter));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlParameter));
             // Launching from the application context rather than an activity requires a new task,
             // otherwise startActivity throws.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
