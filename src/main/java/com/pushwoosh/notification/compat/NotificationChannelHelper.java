@@ -12,22 +12,22 @@ public class NotificationChannelHelper {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static int resolveChannelStatus(NotificationChannel nChannel) {
-        int outCapabilities;
+        int capabilities;
         // Status is a capability mask: 0 blocked, 4 quiet, 6 fully enabled; blocked is checked
         // first because a blocked channel also counts as quiet.
         if (isBlockedChannel(nChannel)) {
-            outCapabilities = 0;
+            capabilities = 0;
         } else if (isQuietChannel(nChannel)) {
-            outCapabilities = 4;
+            capabilities = 4;
         } else {
-            outCapabilities = 6;
+            capabilities = 6;
         }
-        return outCapabilities;
+        return capabilities;
     }
 
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public static int getChannelStatus(NotificationManager objectNM) {
+    public static int getChannelStatus(NotificationManager notificationManager) {
         // The stored name is normalized the same way as when the channel is created, so the lookup
         // finds it.
         String channelId = NotificationHelper.normalizeChannelId(RepositoryModule.getNotificationPreferences().channelName().get());
@@ -35,7 +35,7 @@ public class NotificationChannelHelper {
         // a missing channel is treated as fully enabled
         int capabilities = 6;
         if (!TextUtils.isEmpty(channelId)) {
-            NotificationChannel nChannel = objectNM.getNotificationChannel(channelId);
+            NotificationChannel nChannel = notificationManager.getNotificationChannel(channelId);
             if (nChannel != null) {
                 capabilities = resolveChannelStatus(nChannel);
             }
